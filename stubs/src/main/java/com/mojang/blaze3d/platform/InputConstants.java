@@ -1,0 +1,9 @@
+// Host stand-in (Minecraft 1.20.1, Forge): not the game.
+package com.mojang.blaze3d.platform;
+
+public class InputConstants {
+    public static final int KEY_F = 70;
+    public static final int KEY_V = 86;
+
+    public enum Type { KEYSYM }
+}

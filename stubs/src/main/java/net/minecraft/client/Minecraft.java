@@ -1,0 +1,13 @@
+// Host stand-in (Minecraft 1.20.1, Forge): not the game.
+package net.minecraft.client;
+
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public LocalPlayer f_91074_;
+
+    public static Minecraft m_91087_() {
+        return INSTANCE;
+    }
+}

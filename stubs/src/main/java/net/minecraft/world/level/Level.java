@@ -1,0 +1,16 @@
+// Host stand-in (Minecraft 1.20.1, Forge): not the game.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+
+public class Level {
+    public final List<Entity> entities = new ArrayList<>();
+
+    public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
+        return entities.stream().filter(e -> e != except && e.m_20191_().m_82381_(box) && filter.test(e)).toList();
+    }
+}

@@ -1,0 +1,17 @@
+// Host stand-in (Minecraft 1.20.1, Forge): not the game.
+package net.minecraftforge.client.event;
+
+import java.util.List;
+import net.minecraft.client.KeyMapping;
+
+public class RegisterKeyMappingsEvent {
+    private final List<KeyMapping> keys;
+
+    public RegisterKeyMappingsEvent(List<KeyMapping> keys) {
+        this.keys = keys;
+    }
+
+    public void register(KeyMapping key) {
+        keys.add(key);
+    }
+}

@@ -1,0 +1,18 @@
+// Host stand-in (Minecraft 1.20.1, Forge): not the game.
+package net.minecraftforge.event;
+
+public class TickEvent {
+    public enum Phase { START, END }
+
+    public final Phase phase;
+
+    public TickEvent(Phase phase) {
+        this.phase = phase;
+    }
+
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) {
+            super(phase);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Host stand-in (Minecraft 1.20.1, Forge): not the game.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    public final List<ModConfig> configs = new ArrayList<>();
+    public String modId;
+
+    public static ModLoadingContext get() {
+        return INSTANCE;
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        configs.add(new ModConfig(type, spec, modId));
+    }
+}

@@ -1,0 +1,15 @@
+// Host stand-in (Minecraft 1.20.1, Forge): not the game.
+package net.minecraftforge.fml.event.config;
+
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModConfigEvent {
+    private ModConfig config;
+
+    public ModConfig getConfig() {
+        return config;
+    }
+
+    public static class Reloading extends ModConfigEvent {
+    }
+}
