@@ -1,6 +1,8 @@
 package com.custom.customcombat;
 
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "customcombat", value = Dist.CLIENT)
@@ -23,6 +25,11 @@ public class KickAnimationHandler {
     
     public static boolean isKicking() {
         return isKicking;
+    }
+    
+    @SubscribeEvent
+    public static void onClientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase == TickEvent.Phase.END) onClientTick();
     }
     
     public static void onClientTick() {
