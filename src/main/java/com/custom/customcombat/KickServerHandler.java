@@ -14,7 +14,7 @@ public class KickServerHandler {
     public static void handle(KickPacket msg, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
-            if (player == null) return;
+            if (player == null || !KeyConfig.isKickEnabled()) return;
             
             // Get entity in range
             double reachDistance = KeyConfig.getKickRange();

@@ -14,7 +14,7 @@ public class PunchServerHandler {
     public static void handle(PunchPacket msg, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
-            if (player == null) return;
+            if (player == null || !KeyConfig.isPunchEnabled()) return;
             
             // Get entity in range
             double reachDistance = KeyConfig.getPunchRange();

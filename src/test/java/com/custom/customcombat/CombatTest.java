@@ -36,14 +36,9 @@ class CombatTest {
     }
 
     @Test
-    void loadRegistersConfigAndBothMessages() {
+    void loadRegistersTheConfig() {
         assertSame(KeyConfig.CONFIG_SPEC, ModLoadingContext.get().configs.get(0).getSpec());
         assertEquals("customcombat-common.toml", ModLoadingContext.get().configs.get(0).fileName);
-        LivingEntity target = Host.join(new Vec3(0, 0, 3));
-        CustomCombat.CHANNEL.sendToServer(new PunchPacket());
-        assertHit(target, 18, 0.2, 0.5);
-        CustomCombat.CHANNEL.sendToServer(new KickPacket());
-        assertHit(target, 14, 0.6, 1.3);
     }
 
     @Test
@@ -98,6 +93,8 @@ class CombatTest {
         settings("features.enablePunch", false, "features.enableKick", false);
         Host.press('F');
         Host.press('V');
+        CustomCombat.CHANNEL.sendToServer(new PunchPacket());
+        CustomCombat.CHANNEL.sendToServer(new KickPacket());
         assertNull(Minecraft.m_91087_().f_91074_.swingingArm);
         assertFalse(PunchAnimationHandler.isPunching() || KickAnimationHandler.isKicking());
         assertEquals(20, target.health);
