@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkEvent;
@@ -40,6 +41,7 @@ public class PunchServerHandler {
         Vec3 eyePosition = player.m_20299_(1.0F);
         Vec3 lookVector = player.m_20154_();
         Vec3 endPosition = eyePosition.m_82520_(lookVector.f_82479_ * distance, lookVector.f_82480_ * distance, lookVector.f_82481_ * distance);
+        endPosition = player.m_9236_().m_45547_(new ClipContext(eyePosition, endPosition, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player)).m_82450_();
         
         AABB searchBox = player.m_20191_().m_82377_(distance, distance, distance);
         

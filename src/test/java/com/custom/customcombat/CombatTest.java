@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoadingContext;
 import org.junit.jupiter.api.BeforeEach;
@@ -85,6 +86,11 @@ class CombatTest {
         LivingEntity outOfReach = Host.join(new Vec3(0, 0, 4.5));
         Host.press('V');
         assertEquals(20, outOfReach.health);
+        LivingEntity behindAWall = Host.join(new Vec3(0, 0, 3));
+        Host.serverPlayer.m_9236_().blocks.add(new AABB(-1, 0, 1, 1, 2, 2));
+        Host.press('F');
+        Host.press('V');
+        assertEquals(20, behindAWall.health);
     }
 
     @Test
