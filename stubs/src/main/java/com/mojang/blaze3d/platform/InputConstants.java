@@ -1,4 +1,4 @@
-// Host stand-in (Minecraft 1.20.1, Forge): not the game.
+// Host stand-in: not the game.
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
