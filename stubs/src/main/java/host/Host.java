@@ -106,7 +106,7 @@ public class Host {
     }
 
     public static void frame() {
-        MODEL.setupAnim(serverPlayer, 0, 0, 0, 0, 0);
+        MODEL.setupAnim(Minecraft.m_91087_().f_91074_, 0, 0, 0, 0, 0);
     }
 
     public static void main(String[] args) throws Exception {

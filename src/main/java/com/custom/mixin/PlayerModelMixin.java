@@ -3,6 +3,7 @@ package com.custom.mixin;
 import com.custom.customcombat.KickAnimationHandler;
 import com.custom.customcombat.PunchAnimationHandler;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelPart;
@@ -27,6 +28,7 @@ public abstract class PlayerModelMixin<T extends LivingEntity> extends HumanoidM
     @Inject(method = "setupAnim", at = @At("TAIL"))
     private void onSetupAnim(T entity, float limbSwing, float limbSwingAmount, 
                             float ageInTicks, float netHeadYaw, float headPitch, CallbackInfo ci) {
+        if (entity != Minecraft.m_91087_().f_91074_) return;
         
         // --- Punch animation ---
         if (PunchAnimationHandler.isPunching()) {

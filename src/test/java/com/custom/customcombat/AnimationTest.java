@@ -3,6 +3,7 @@ package com.custom.customcombat;
 import static org.junit.jupiter.api.Assertions.*;
 
 import host.Host;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeEach;
@@ -50,6 +51,8 @@ class AnimationTest {
         assertDegrees(10, Host.MODEL.f_102812_);
         ticks(4);
         assertDegrees(-90 + 120 * 0.3 / 0.7, Host.MODEL.f_102811_);
+        Host.MODEL.setupAnim(Host.serverPlayer, 0, 0, 0, 0, 0);
+        assertDegrees(0, Host.MODEL.f_102811_);
     }
 
     @Test
@@ -67,7 +70,7 @@ class AnimationTest {
 
     @Test
     void noAnimationKeepsTheBasePose() {
-        Host.MODEL.setupAnim(Host.serverPlayer, 0, 1, 0, 0, 0);
+        Host.MODEL.setupAnim(Minecraft.m_91087_().f_91074_, 0, 1, 0, 0, 0);
         assertEquals(-1, Host.MODEL.f_102811_.f_104203_, 1e-6);
         assertEquals(-1.4, Host.MODEL.f_102814_.f_104203_, 1e-6);
     }
